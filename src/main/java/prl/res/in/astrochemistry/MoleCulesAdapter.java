@@ -84,6 +84,7 @@ public class MoleCulesAdapter
                     {	
                     	spiceArrayList.add(mCur.getString(mCur.getColumnIndex("SPECIES")));
                     } 
+                    mCur.close();
                 }
                 
                 return spiceArrayList;
@@ -122,6 +123,7 @@ public class MoleCulesAdapter
                     	moleculeDetailtemp.setSources(mCur.getString(mCur.getColumnIndex("SOURCES"))) ;
                     	moleculeDetailModel.add(moleculeDetailtemp) ;
                     } 
+                    mCur.close();
                 }
                 
                 return moleculeDetailModel;

@@ -77,17 +77,17 @@ public class MoleCulesAdapter
                 // an empty list.
                 String sql = "SELECT distinct species FROM molecules";
                 Cursor mCur = mDb.rawQuery(sql, null);
-                ArrayList<String> spiceArrayList = new ArrayList<String>();
+                ArrayList<String> speciesArrayList = new ArrayList<String>();
                 if (mCur != null) 
                 {
                     while (mCur.moveToNext())
                     {	
-                    	spiceArrayList.add(mCur.getString(mCur.getColumnIndex("SPECIES")));
+                    	speciesArrayList.add(mCur.getString(mCur.getColumnIndex("SPECIES")));
                     } 
                     mCur.close();
                 }
                 
-                return spiceArrayList;
+                return speciesArrayList;
             } 
             catch (SQLException mSQLException) 
             {

@@ -111,7 +111,7 @@ public class MoleCulesAdapter
                 // The species is bound as a parameter, not pasted into the SQL. A null species
                 // becomes the text "null", so it matches only a species stored as "null".
                 Cursor mCur = mDb.rawQuery(sql, new String[] { String.valueOf(species) });
-                ArrayList<MoleculeDetailModel> moleculeDetailModel = new ArrayList<MoleculeDetailModel>();
+                ArrayList<MoleculeDetailModel> moleculeDetailModelArrayList = new ArrayList<MoleculeDetailModel>();
                 if (mCur != null) 
                 {
                     while (mCur.moveToNext())
@@ -121,12 +121,12 @@ public class MoleCulesAdapter
                     	moleculeDetailtemp.setAuthors(mCur.getString(mCur.getColumnIndex("AUTHORS"))) ;
                     	moleculeDetailtemp.setCitation(mCur.getString(mCur.getColumnIndex("CITATION"))) ;
                     	moleculeDetailtemp.setSources(mCur.getString(mCur.getColumnIndex("SOURCES"))) ;
-                    	moleculeDetailModel.add(moleculeDetailtemp) ;
+                    	moleculeDetailModelArrayList.add(moleculeDetailtemp) ;
                     } 
                     mCur.close();
                 }
                 
-                return moleculeDetailModel;
+                return moleculeDetailModelArrayList;
             } 
             catch (SQLException mSQLException) 
             {
